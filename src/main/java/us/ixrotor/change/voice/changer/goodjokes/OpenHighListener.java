@@ -1,0 +1,19 @@
+package us.ixrotor.change.voice.changer.goodjokes;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenHighListener implements View.OnClickListener {
+	final MAinActivity activity;
+	OpenHighListener(MAinActivity mAinActivity) {
+		activity = mAinActivity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Opens HighActivity. The call goes through the activity, so no new-task flag is needed.
+		activity.startActivity(new Intent(activity.getApplicationContext(),HighActivity.class));
+		
+	}
+
+}
