@@ -100,7 +100,7 @@ public class HighActivity extends Activity {
 	private void openMarketPublisher() {
 		 try {
 			   Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-			   intent.setData(Uri.parse("market://search?q=pub:" + MAinActivity.marketPublisher));
+			   intent.setData(Uri.parse("market://search?q=pub:" + MainActivity.marketPublisher));
 			   startActivity(intent);
 			} catch (Exception e) {
 			   showInterstitial();
@@ -224,7 +224,7 @@ public class HighActivity extends Activity {
 		    
 			// Create the interstitial.
 		    interstitialAd = new InterstitialAd(this);
-		    interstitialAd.setAdUnitId(MAinActivity.adUnitId);
+		    interstitialAd.setAdUnitId(MainActivity.adUnitId);
 
 		    // Create ad request.
 		    AdRequest adRequest2 = new AdRequest.Builder().build();

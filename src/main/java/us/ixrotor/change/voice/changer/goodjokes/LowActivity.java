@@ -136,7 +136,7 @@ public class LowActivity extends Activity {
 	private void openMarketPublisher() {
 		 try {
 			   Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-			   intent.setData(Uri.parse("market://search?q=pub:" + MAinActivity.marketPublisher));
+			   intent.setData(Uri.parse("market://search?q=pub:" + MainActivity.marketPublisher));
 			   startActivity(intent);
 			} catch (Exception e) {
 			   showInterstitial();
@@ -277,7 +277,7 @@ public class LowActivity extends Activity {
    			public void onClick(DialogInterface dilg, int arg1) {
    				try {
 					   Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-					   intent.setData(Uri.parse("market://search?q=pub:" + MAinActivity.marketPublisher));
+					   intent.setData(Uri.parse("market://search?q=pub:" + MainActivity.marketPublisher));
 					   startActivity(intent);
 					}
 					catch (Exception e) {
@@ -307,7 +307,7 @@ public class LowActivity extends Activity {
 		    
 			// Create the interstitial.
 		    interstitialAd = new InterstitialAd(this);
-		    interstitialAd.setAdUnitId(MAinActivity.adUnitId);
+		    interstitialAd.setAdUnitId(MainActivity.adUnitId);
 
 		    // Create ad request.
 		    AdRequest adRequest2 = new AdRequest.Builder().build();

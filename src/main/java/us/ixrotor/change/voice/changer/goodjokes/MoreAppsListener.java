@@ -20,7 +20,7 @@ class MoreAppsListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dilg, int arg1) {
 		try {
 			   Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-			   intent.setData(Uri.parse("market://search?q=pub:" + MAinActivity.marketPublisher));
+			   intent.setData(Uri.parse("market://search?q=pub:" + MainActivity.marketPublisher));
 			   activity.startActivity(intent);
 			}
 			catch (Exception e) {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenHighListener implements View.OnClickListener {
-	final MAinActivity activity;
-	OpenHighListener(MAinActivity mAinActivity) {
+	final MainActivity activity;
+	OpenHighListener(MainActivity mAinActivity) {
 		activity = mAinActivity;
 	}
 

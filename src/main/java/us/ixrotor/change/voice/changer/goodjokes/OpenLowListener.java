@@ -5,8 +5,8 @@ import android.view.View;
 
 class OpenLowListener implements View.OnClickListener {
 	
-	final MAinActivity activity;
-	OpenLowListener(MAinActivity mAinActivity) {
+	final MainActivity activity;
+	OpenLowListener(MainActivity mAinActivity) {
 		activity = mAinActivity;
 	}
 

@@ -21,7 +21,7 @@ class SearchPublisherListener implements DialogInterface.OnClickListener{
 		
 		try {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setData(Uri.parse("market://search?q=pub:"+MAinActivity.marketPublisher));
+			intent.setData(Uri.parse("market://search?q=pub:"+MainActivity.marketPublisher));
 			// Launched from the activity itself, so no new-task flag is set.
 			activity.startActivity(intent);	
 		} catch (Exception e) {

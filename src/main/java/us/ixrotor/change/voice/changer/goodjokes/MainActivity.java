@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class MAinActivity extends Activity {
+public class MainActivity extends Activity {
 	/**
 	 * Publisher name used in the market search links of all three activities.
 	 */
