@@ -241,35 +241,8 @@ public class HighActivity extends Activity {
 				
 				((Button) findViewById(R.id.button2)).setOnClickListener(new PlayIndex0Listener(this));
 				((Button) findViewById(R.id.button3)).setOnClickListener(new PlayIndex1Listener(this));
-				((Button) findViewById(R.id.button4)).setOnClickListener(new View.OnClickListener(){
-
-					@Override
-					public void onClick(View arg0) {
-						// Plays indices 1, 2, then 3 (22050, 33000, 44100 Hz), and each call shows
-						// its own prompt.
-						int ii =sampleRates.length;
-						int ij = 1;
-						while(ij<ii-1){ playRecording(ij); ij++;}
-						ii = sampleRates.length-1;
-						while(ii>2){ playRecording(ii); ii--;}
-						return;
-						
-					}
-				});
-				((Button) findViewById(R.id.button5)).setOnClickListener(new View.OnClickListener(){
-
-					@Override
-					public void onClick(View arg0) {
-						
-						// Plays indices 0, 1, 2 (16000, 22050, 33000 Hz). It stops before the last
-						// entry.
-						int i =0;
-						int ii = sampleRates.length-1;
-						while(i<ii) playRecording(i++);
-						return;
-						
-					}
-				});
+				((Button) findViewById(R.id.button4)).setOnClickListener(new HighOptionTwoListener(this));
+				((Button) findViewById(R.id.button5)).setOnClickListener(new HighOptionThreeListener(this));
 				}
 
 	    @Override

@@ -1,0 +1,33 @@
+package us.ixrotor.change.voice.changer.goodjokes;
+
+import android.media.AudioTrack;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
+
+/**
+ * Test-only AudioTrack shadow: Robolectric's does not take the short[] write, so this one keeps
+ * what each track is given, with the track's sample rate.
+ */
+@Implements(AudioTrack.class)
+public class PlayedAudio extends ShadowAudioTrack {
+
+	static final List<Integer> rates = new ArrayList<>();
+	static final List<short[]> samples = new ArrayList<>();
+
+	@RealObject
+	AudioTrack track;
+
+	@Implementation
+	protected int native_write_short(short[] audioData, int offsetInShorts, int sizeInShorts, int format, boolean isBlocking) {
+		rates.add(track.getSampleRate());
+		samples.add(Arrays.copyOfRange(audioData, offsetInShorts, offsetInShorts + sizeInShorts));
+		return sizeInShorts;
+	}
+}
