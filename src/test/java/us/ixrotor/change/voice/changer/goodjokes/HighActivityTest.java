@@ -1,6 +1,5 @@
 package us.ixrotor.change.voice.changer.goodjokes;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
-
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,11 +56,7 @@ public class HighActivityTest {
 	@Test
 	public void eachPlayButtonPlaysTheRecordingAtItsRate() throws Exception {
 		Recordings.write("test2.wav");
-		for (int id : new int[] {R.id.button2, R.id.button3, R.id.button4, R.id.button5}) {
-			high.findViewById(id).performClick();
-		}
-		assertEquals(Arrays.asList(16000, 22050, 33000, 44100), PlayedAudio.rates);
-		for (short[] played : PlayedAudio.samples) assertArrayEquals(Recordings.SAMPLES, played);
+		PlayedAudio.assertPlayButtonsPlayAt(high, 16000, 22050, 33000, 44100);
 	}
 
 	@Test

@@ -1,14 +1,11 @@
 package us.ixrotor.change.voice.changer.goodjokes;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,11 +43,7 @@ public class LowActivityTest {
 	@Test
 	public void eachPlayButtonPlaysTheRecordingAtItsRate() throws Exception {
 		Recordings.write("test.wav");
-		for (int id : new int[] {R.id.button2, R.id.button3, R.id.button4, R.id.button5}) {
-			low.findViewById(id).performClick();
-		}
-		assertEquals(Arrays.asList(44100, 33000, 22050, 16000), PlayedAudio.rates);
-		for (short[] played : PlayedAudio.samples) assertArrayEquals(Recordings.SAMPLES, played);
+		PlayedAudio.assertPlayButtonsPlayAt(low, 44100, 33000, 22050, 16000);
 	}
 
 	@Test

@@ -1,5 +1,9 @@
 package us.ixrotor.change.voice.changer.goodjokes;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 import android.media.AudioTrack;
 
 import java.util.ArrayList;
@@ -29,5 +33,14 @@ public class PlayedAudio extends ShadowAudioTrack {
 		rates.add(track.getSampleRate());
 		samples.add(Arrays.copyOfRange(audioData, offsetInShorts, offsetInShorts + sizeInShorts));
 		return sizeInShorts;
+	}
+
+	/** Clicks button2 to button5 in turn: each plays the whole recording at its rate. */
+	static void assertPlayButtonsPlayAt(Activity screen, Integer... expectedRates) {
+		for (int id : new int[] {R.id.button2, R.id.button3, R.id.button4, R.id.button5}) {
+			screen.findViewById(id).performClick();
+		}
+		assertEquals(Arrays.asList(expectedRates), rates);
+		for (short[] played : samples) assertArrayEquals(Recordings.SAMPLES, played);
 	}
 }
