@@ -141,11 +141,12 @@ public class HighActivity extends Activity {
     	      }
     	    }
     	    }catch(Exception e){
-    	    	showInterstitial();
+    	    	runOnUiThread(new Runnable(){ public void run(){ showInterstitial(); } });
     	    }
     	    // Reached after the loop whether it ended normally or by an exception, so the
-    	    // microphone is released in both cases.
-    	    recorder.stop();
+    	    // microphone is released in both cases. An uninitialized recorder, as when the microphone
+    	    // is unavailable, cannot be stopped.
+    	    if(recorder.getState() == AudioRecord.STATE_INITIALIZED) recorder.stop();
     	    recorder.release();
     	  
     	      dis.close();
@@ -171,7 +172,7 @@ public class HighActivity extends Activity {
     	showNextPrompt();
     	/* Load the PCM file into a short array */
     	int bufferSize = (int) (fos.length()/2);
-        short[] audio = new short[bufferSize];
+        final short[] audio = new short[bufferSize];
         // If test2.wav does not exist, opening it throws, and the user is shown the "No records"
         // dialog instead.
         try {
@@ -186,16 +187,22 @@ public class HighActivity extends Activity {
                dis.close();
                final int sampleRate = sampleRates[rec2];
                if(audio.length % 2 ==1) bufferSize++;
-               int audioLength = bufferSize; // Number of samples to play
+               int audioLength = bufferSize; // The track's buffer size, kept even
                // Play the samples back at the selected rate
             final AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
                 sampleRate, AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, audioLength,
                 AudioTrack.MODE_STREAM);
+                // Released once its last sample has played
+                audioTrack.setNotificationMarkerPosition(audio.length);
+                audioTrack.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener(){
+                	public void onMarkerReached(AudioTrack track){ track.release(); }
+                	public void onPeriodicNotification(AudioTrack track){ }
+                });
                 // Start playback
                 audioTrack.play();
-                // Write the samples to the track
-                audioTrack.write(audio, 0, audioLength);
+                // Write the samples to the track on another thread, since the write blocks until they are queued
+                new Thread(new Runnable(){ public void run(){ audioTrack.write(audio, 0, audio.length); } }).start();
                
         }
            catch(Exception e){

@@ -34,7 +34,6 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 public class LowActivity extends Activity {
 
@@ -86,8 +85,10 @@ public class LowActivity extends Activity {
 			
 			Runnable recordRunnable = new Runnable(){
 				@Override
-				public void run(){ recording = true; recordAudio(); }
+				public void run(){ recordAudio(); }
 			};
+			// Set before either thread starts, so the timer sees it and Stop can clear it.
+			recording = true;
 			new Thread(recordRunnable).start();
 			recordButton.setEnabled(false);
 			progressDialog = new Dialog(context);
@@ -177,7 +178,8 @@ public class LowActivity extends Activity {
     	    recorder.release();
     	      dis.close();
     	      
-    	    } catch (IOException e) {
+    	    } catch (Exception e) {
+    	      // Also reached when the microphone is unavailable and startRecording throws.
     	      e.printStackTrace();
     	  }
 	}
@@ -228,7 +230,7 @@ public class LowActivity extends Activity {
     	// Two bytes per sample. For example, one second at 44100 Hz is 88200 bytes, which gives
     	// 44100 samples.
     	int bufferSize = (int) (fos.length()/2);
-        short[] audio = new short[bufferSize];
+        final short[] audio = new short[bufferSize];
         try {
              final FileInputStream fis = new FileInputStream(fos);
              BufferedInputStream bis = new BufferedInputStream(fis);
@@ -241,13 +243,20 @@ public class LowActivity extends Activity {
                dis.close();
                final int sampleRate = rec2;
                if(audio.length % 2 ==1) bufferSize++;
-               int audioLength = bufferSize; // Number of samples to play
+               int audioLength = bufferSize; // The track's buffer size, kept even
             final AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
                 sampleRate, AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, audioLength,
                 AudioTrack.MODE_STREAM);
+                // Released once its last sample has played
+                audioTrack.setNotificationMarkerPosition(audio.length);
+                audioTrack.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener(){
+                	public void onMarkerReached(AudioTrack track){ track.release(); }
+                	public void onPeriodicNotification(AudioTrack track){ }
+                });
                 audioTrack.play();
-                audioTrack.write(audio, 0, audioLength);
+                // Written on another thread, since the write blocks until the samples are queued
+                new Thread(new Runnable(){ public void run(){ audioTrack.write(audio, 0, audio.length); } }).start();
                
         }
            catch(Exception e){

@@ -64,14 +64,19 @@ public class MainActivity extends Activity {
 			((Button) findViewById(R.id.button2)).setOnClickListener(new OpenHighListener(this));
 			
 			((Button) findViewById(R.id.button3)).setOnClickListener(new OpenLowListener(this));
-			// Each image opens a fixed market details page.
+			// Each image opens a fixed market details page, or shows an interstitial when no
+			// activity can open it.
 			ImageView iv = (ImageView) findViewById(R.id.imageView1);
 			iv.setOnClickListener(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View v) {
 					Intent Reminder = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.firstapp"));
-					startActivity(Reminder);
+					try {
+						startActivity(Reminder);
+					} catch (Exception e) {
+						showInterstitial();
+					}
 					
 				}});
 			ImageView iv2 = (ImageView) findViewById(R.id.imageView2);
@@ -80,7 +85,11 @@ public class MainActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					Intent Reminder = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.secondapp"));
-					startActivity(Reminder);
+					try {
+						startActivity(Reminder);
+					} catch (Exception e) {
+						showInterstitial();
+					}
 					
 				}});
 			ImageView iv3 = (ImageView) findViewById(R.id.imageView3);
@@ -89,7 +98,11 @@ public class MainActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					Intent Reminder = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.thirdapp"));
-					startActivity(Reminder);
+					try {
+						startActivity(Reminder);
+					} catch (Exception e) {
+						showInterstitial();
+					}
 					
 				}});
 		}

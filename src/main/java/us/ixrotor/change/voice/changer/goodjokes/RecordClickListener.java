@@ -20,6 +20,8 @@ class RecordClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		Runnable recordRunnable = new RecordRunnable(this);
+		// Set before either thread starts, so the timer sees it and Stop can clear it.
+		activity.recording = true;
 		new Thread(recordRunnable).start();
 		activity.recordButton.setEnabled(false);
 		activity.progressDialog = new Dialog(activity.context);

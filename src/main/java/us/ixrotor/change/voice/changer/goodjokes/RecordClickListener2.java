@@ -19,7 +19,9 @@ class RecordClickListener2 implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		// recordAudio runs off the UI thread, so this click returns while recording continues.
+		// recordAudio runs off the UI thread, so this click returns while recording continues. The
+		// flag is set first, so the timer sees it and Stop can clear it.
+		activity.recording = true;
 		new Thread(new RecordStartRunnable(this)).start();
 		
 		// Disabled until StopRecordListener2 re-enables it, which blocks a second concurrent

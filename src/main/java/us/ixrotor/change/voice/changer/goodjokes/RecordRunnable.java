@@ -1,7 +1,7 @@
 package us.ixrotor.change.voice.changer.goodjokes;
 
 /**
- * Sets the recording flag, then blocks inside recordAudio until the flag is cleared.
+ * Blocks inside recordAudio until the recording flag, set by RecordClickListener, is cleared.
  */
 class RecordRunnable implements Runnable {
 	final RecordClickListener recordClick;
@@ -12,7 +12,6 @@ class RecordRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		recordClick.activity.recording = true;
 		recordClick.activity.recordAudio();
 	}
 }

@@ -1,7 +1,7 @@
 package us.ixrotor.change.voice.changer.goodjokes;
 
 /**
- * Sets the recording flag just before entering recordAudio on this worker thread.
+ * Enters recordAudio on this worker thread; RecordClickListener2 has set the recording flag.
  */
 class RecordStartRunnable implements Runnable{
 	
@@ -12,7 +12,6 @@ class RecordStartRunnable implements Runnable{
 
 	@Override
 	public void run() {
-		clickListener.activity.recording = true;
 		clickListener.activity.recordAudio();
 	}
 

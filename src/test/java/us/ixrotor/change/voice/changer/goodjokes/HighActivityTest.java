@@ -27,8 +27,7 @@ public class HighActivityTest {
 
 	@Before
 	public void open() {
-		PlayedAudio.rates.clear();
-		PlayedAudio.samples.clear();
+		PlayedAudio.reset();
 		high = Robolectric.setupActivity(HighActivity.class);
 	}
 
@@ -49,8 +48,13 @@ public class HighActivityTest {
 
 	@Test
 	public void recordsTheMicrophoneAt16000HzIntoTest2() throws Exception {
-		assertEquals(16000, Recordings.record(high, "test2.wav"));
+		assertEquals(16000, Recordings.record(high, "test2.wav", false));
 		assertFalse(Recordings.file("test.wav").exists());
+	}
+
+	@Test
+	public void keepsWhatWasRecordedWhenTheMicrophoneFails() throws Exception {
+		assertEquals(16000, Recordings.record(high, "test2.wav", true));
 	}
 
 	@Test
@@ -94,6 +98,7 @@ public class HighActivityTest {
 		high.findViewById(R.id.button2).performClick();
 		assertEquals(moreApps, latestAlert());
 		assertNull(shadowOf(high).getNextStartedActivity());
+		PlayedAudio.awaitPlays(4);
 		assertEquals(4, PlayedAudio.rates.size());
 	}
 }

@@ -23,8 +23,7 @@ public class LowActivityTest {
 
 	@Before
 	public void open() {
-		PlayedAudio.rates.clear();
-		PlayedAudio.samples.clear();
+		PlayedAudio.reset();
 		low = Robolectric.setupActivity(LowActivity.class);
 	}
 
@@ -36,7 +35,7 @@ public class LowActivityTest {
 
 	@Test
 	public void recordsTheMicrophoneAt44100HzIntoTest() throws Exception {
-		assertEquals(44100, Recordings.record(low, "test.wav"));
+		assertEquals(44100, Recordings.record(low, "test.wav", false));
 		assertFalse(Recordings.file("test2.wav").exists());
 	}
 

@@ -2,6 +2,7 @@ package us.ixrotor.change.voice.changer.goodjokes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,6 +59,13 @@ public class MainActivityTest {
 		assertEquals("market://details?id=com.example.secondapp", nextStarted());
 		main.findViewById(R.id.imageView3).performClick();
 		assertEquals("market://details?id=com.example.thirdapp", nextStarted());
+	}
+
+	@Test
+	public void imagesStartNothingWithoutAnAppStore() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		for (int id : new int[] {R.id.imageView1, R.id.imageView2, R.id.imageView3}) main.findViewById(id).performClick();
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** The recordings that both screens keep in the app's data folder, and the record flow that makes them. */
 final class Recordings {
 
-	static final short[] SAMPLES = {1, -2, 300, 32767};
+	/** An odd count, as a recording may have. */
+	static final short[] SAMPLES = {1, -2, 300, 32767, -32768};
 
 	static File file(String name) {
 		return new File(Environment.getDataDirectory() + "/data/" + RuntimeEnvironment.getApplication().getPackageName(), name);
@@ -41,18 +42,21 @@ final class Recordings {
 	}
 
 	/**
-	 * Feeds SAMPLES to the microphone once, presses Record, checks the dialog while it counts a
-	 * second, presses Stop, and returns the rate that the microphone was opened at once the file
-	 * holds the samples, big-endian.
+	 * Feeds SAMPLES to the microphone once, after which it gives nothing or, when microphoneFails,
+	 * throws; presses Record, checks the dialog while it counts a second, presses Stop, and returns
+	 * the rate that the microphone was opened at once the file holds the samples, big-endian.
 	 */
-	static int record(Activity screen, String name) throws Exception {
+	static int record(Activity screen, String name, boolean microphoneFails) throws Exception {
 		AtomicBoolean fed = new AtomicBoolean();
 		AtomicInteger rate = new AtomicInteger();
 		ShadowAudioRecord.setSourceProvider(recorder -> new ShadowAudioRecord.AudioRecordSource() {
 			@Override
 			public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
 				rate.set(recorder.getSampleRate());
-				if (fed.getAndSet(true)) return 0;
+				if (fed.getAndSet(true)) {
+					if (microphoneFails) throw new IllegalStateException("microphone lost");
+					return 0;
+				}
 				System.arraycopy(SAMPLES, 0, audioData, offsetInShorts, SAMPLES.length);
 				return SAMPLES.length;
 			}
