@@ -55,9 +55,9 @@ public class PlayedAudio extends ShadowAudioTrack {
 	/** Clicks button2 to button5 in turn: each plays the whole recording at its rate. */
 	static void assertPlayButtonsPlayAt(Activity screen, Integer... expectedRates) throws InterruptedException {
 		int[] buttons = {R.id.button2, R.id.button3, R.id.button4, R.id.button5};
-		for (int played = 0; played < buttons.length; ) {
-			screen.findViewById(buttons[played]).performClick();
-			awaitPlays(++played);
+		for (int i = 0; i < buttons.length; i++) {
+			screen.findViewById(buttons[i]).performClick();
+			awaitPlays(i + 1);
 		}
 		assertEquals(Arrays.asList(expectedRates), rates);
 		for (short[] played : samples) assertArrayEquals(Recordings.SAMPLES, played);
