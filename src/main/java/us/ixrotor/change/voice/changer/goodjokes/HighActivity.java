@@ -114,13 +114,13 @@ public class HighActivity extends Activity {
 	 * sample big-endian, and no header is written.
 	 */
 	final void recordAudio(){
-    	File fos = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test2.wav");
+    	File file = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test2.wav");
     	int sampleRate = sampleRates[0];
         try {
-			fos.createNewFile();  
-      	      FileOutputStream fis = new FileOutputStream(fos);
-      	      BufferedOutputStream bis = new BufferedOutputStream(fis);
-      	      DataOutputStream dis = new DataOutputStream(bis);
+			file.createNewFile();  
+      	      FileOutputStream fos = new FileOutputStream(file);
+      	      BufferedOutputStream bos = new BufferedOutputStream(fos);
+      	      DataOutputStream dos = new DataOutputStream(bos);
     	    int bufferSize = AudioRecord.getMinBufferSize(sampleRate,
     	        AudioFormat.CHANNEL_IN_MONO,
     	        AudioFormat.ENCODING_PCM_16BIT);
@@ -137,7 +137,7 @@ public class HighActivity extends Activity {
     	      // count writes nothing for that pass.
     	      int bufferReadResult = recorder.read(buffer, 0, bufferSize);
     	      for(int i = 0; i < bufferReadResult; i++){
- 	          dis.writeShort(buffer[i]);
+ 	          dos.writeShort(buffer[i]);
     	      }
     	    }
     	    }catch(Exception e){
@@ -149,7 +149,7 @@ public class HighActivity extends Activity {
     	    if(recorder.getState() == AudioRecord.STATE_INITIALIZED) recorder.stop();
     	    recorder.release();
     	  
-    	      dis.close();
+    	      dos.close();
     	    } catch (IOException e) {
     	     Log.v("AAAA", e.getMessage().toString());
     	  }
@@ -168,15 +168,15 @@ public class HighActivity extends Activity {
      */
     void playRecording(int rec2){
     	int i=0;
-    	File fos = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test2.wav");
+    	File file = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test2.wav");
     	showNextPrompt();
     	/* Load the PCM file into a short array */
-    	int bufferSize = (int) (fos.length()/2);
+    	int bufferSize = (int) (file.length()/2);
         final short[] audio = new short[bufferSize];
         // If test2.wav does not exist, opening it throws, and the user is shown the "No records"
         // dialog instead.
         try {
-             final FileInputStream fis = new FileInputStream(fos);
+             final FileInputStream fis = new FileInputStream(file);
              BufferedInputStream bis = new BufferedInputStream(fis);
              DataInputStream dis = new DataInputStream(bis);
 			

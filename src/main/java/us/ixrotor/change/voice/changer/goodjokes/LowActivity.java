@@ -150,13 +150,13 @@ public class LowActivity extends Activity {
 	 * separate recordings. Samples are mono 16-bit at 44100 Hz, big-endian, with no header.
 	 */
 	final void recordAudio(){
-    	File fos = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test.wav");
+    	File file = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test.wav");
     	int sampleRate = sampleRates[3];
         try {
-			fos.createNewFile();
-      	      FileOutputStream fis = new FileOutputStream(fos);
-      	      BufferedOutputStream bis = new BufferedOutputStream(fis);
-      	      DataOutputStream dis = new DataOutputStream(bis);
+			file.createNewFile();
+      	      FileOutputStream fos = new FileOutputStream(file);
+      	      BufferedOutputStream bos = new BufferedOutputStream(fos);
+      	      DataOutputStream dos = new DataOutputStream(bos);
     	    int bufferSize = AudioRecord.getMinBufferSize(sampleRate,
     	        AudioFormat.CHANNEL_IN_MONO,
     	        AudioFormat.ENCODING_PCM_16BIT);
@@ -171,12 +171,12 @@ public class LowActivity extends Activity {
     	    while(recording){
     	      int bufferReadResult = recorder.read(buffer, 0, bufferSize);
     	      for(int i = 0; i < bufferReadResult; i++){
- 	          dis.writeShort(buffer[i]);
+ 	          dos.writeShort(buffer[i]);
     	      }
     	    }
     	    recorder.stop();
     	    recorder.release();
-    	      dis.close();
+    	      dos.close();
     	      
     	    } catch (Exception e) {
     	      // Also reached when the microphone is unavailable and startRecording throws.
@@ -225,14 +225,14 @@ public class LowActivity extends Activity {
      */
     void playRecording(Integer rec2){
     	int i=0;
-    	File fos = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test.wav");
+    	File file = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test.wav");
     	showNextPrompt();
     	// Two bytes per sample. For example, one second at 44100 Hz is 88200 bytes, which gives
     	// 44100 samples.
-    	int bufferSize = (int) (fos.length()/2);
+    	int bufferSize = (int) (file.length()/2);
         final short[] audio = new short[bufferSize];
         try {
-             final FileInputStream fis = new FileInputStream(fos);
+             final FileInputStream fis = new FileInputStream(file);
              BufferedInputStream bis = new BufferedInputStream(fis);
              DataInputStream dis = new DataInputStream(bis);
 			
