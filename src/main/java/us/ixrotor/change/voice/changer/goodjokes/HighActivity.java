@@ -163,10 +163,10 @@ public class HighActivity extends Activity {
     	new AlertDialog.Builder(this.context).setTitle("Can you help?").setCancelable(false).setMessage("Please rate this app if you like it").setNegativeButton("Not now", new NotNowRateListener(this)).setPositiveButton("OK", new RateListener(this)).show();
     }
     /**
-     * rec2 is an index into sampleRates. The prompt is shown before the file is read, so it
+     * rateIndex is an index into sampleRates. The prompt is shown before the file is read, so it
      * appears even when no recording exists.
      */
-    void playRecording(int rec2){
+    void playRecording(int rateIndex){
     	int i=0;
     	File file = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test2.wav");
     	showNextPrompt();
@@ -185,13 +185,12 @@ public class HighActivity extends Activity {
                  i++;
               }
                dis.close();
-               final int sampleRate = sampleRates[rec2];
-               if(audio.length % 2 ==1) bufferSize++;
-               int audioLength = bufferSize; // The track's buffer size, kept even
+               final int sampleRate = sampleRates[rateIndex];
+               if(audio.length % 2 ==1) bufferSize++; // The track's buffer size, kept even
                // Play the samples back at the selected rate
             final AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
                 sampleRate, AudioFormat.CHANNEL_OUT_MONO,
-                AudioFormat.ENCODING_PCM_16BIT, audioLength,
+                AudioFormat.ENCODING_PCM_16BIT, bufferSize,
                 AudioTrack.MODE_STREAM);
                 // Released once its last sample has played
                 audioTrack.setNotificationMarkerPosition(audio.length);

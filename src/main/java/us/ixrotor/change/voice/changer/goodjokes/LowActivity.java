@@ -220,10 +220,10 @@ public class LowActivity extends Activity {
     	}).show();
     }
     /**
-     * rec2 is a sample rate in Hz. A missing test.wav makes opening the file throw, and the "No
+     * sampleRate is in Hz. A missing test.wav makes opening the file throw, and the "No
      * records" dialog is shown.
      */
-    void playRecording(Integer rec2){
+    void playRecording(Integer sampleRate){
     	int i=0;
     	File file = new File(Environment.getDataDirectory()+"/data/"+context.getPackageName(),"test.wav");
     	showNextPrompt();
@@ -241,12 +241,10 @@ public class LowActivity extends Activity {
                  i++;
               }
                dis.close();
-               final int sampleRate = rec2;
-               if(audio.length % 2 ==1) bufferSize++;
-               int audioLength = bufferSize; // The track's buffer size, kept even
+               if(audio.length % 2 ==1) bufferSize++; // The track's buffer size, kept even
             final AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
                 sampleRate, AudioFormat.CHANNEL_OUT_MONO,
-                AudioFormat.ENCODING_PCM_16BIT, audioLength,
+                AudioFormat.ENCODING_PCM_16BIT, bufferSize,
                 AudioTrack.MODE_STREAM);
                 // Released once its last sample has played
                 audioTrack.setNotificationMarkerPosition(audio.length);

@@ -20,8 +20,7 @@ class TimerRunnable implements Runnable {
 			counter++;
 			try {
 				Thread.sleep(1000);
-				final int secs = counter;
-				((Activity)recordClick.activity.context).runOnUiThread(new TimerUpdateRunnable(this, secs));
+				((Activity)recordClick.activity.context).runOnUiThread(new TimerUpdateRunnable(this, counter));
 				
 			} catch (Exception e) { }
 		}
