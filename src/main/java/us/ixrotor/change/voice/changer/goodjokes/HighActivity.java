@@ -69,11 +69,11 @@ public class HighActivity extends Activity {
      * the more-apps dialog, until moreAppsKey is set. After that it shows an interstitial.
      */
     private void showNextPrompt() {
-   	 boolean canShowAds = prefs.getBoolean(rateKey, false);
-    	if (!canShowAds) showRateDialog();
+   	 boolean rateAccepted = prefs.getBoolean(rateKey, false);
+    	if (!rateAccepted) showRateDialog();
             else {
-           	 boolean canShowMore = prefs.getBoolean(moreAppsKey, false);
-           	 if(!canShowMore) showMoreAppsDialog();
+           	 boolean moreAppsAccepted = prefs.getBoolean(moreAppsKey, false);
+           	 if(!moreAppsAccepted) showMoreAppsDialog();
            	 else showInterstitial();
             }	
 	}

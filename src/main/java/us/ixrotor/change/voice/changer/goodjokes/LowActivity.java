@@ -55,11 +55,11 @@ public class LowActivity extends Activity {
     SharedPreferences prefs;
 	
     private void showNextPrompt() {
-   	 boolean canShowAds = prefs.getBoolean(rateKey, false);
-    	if (!canShowAds) showRateDialog();
+   	 boolean rateAccepted = prefs.getBoolean(rateKey, false);
+    	if (!rateAccepted) showRateDialog();
             else {
-           	 boolean canShowMore = prefs.getBoolean(moreAppsKey, false);
-           	 if(!canShowMore) showMoreAppsDialog();
+           	 boolean moreAppsAccepted = prefs.getBoolean(moreAppsKey, false);
+           	 if(!moreAppsAccepted) showMoreAppsDialog();
            	 else showInterstitial();
             }	
 	}
