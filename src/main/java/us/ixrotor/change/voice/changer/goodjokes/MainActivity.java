@@ -71,9 +71,9 @@ public class MainActivity extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					Intent Reminder = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.firstapp"));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.firstapp"));
 					try {
-						startActivity(Reminder);
+						startActivity(intent);
 					} catch (Exception e) {
 						showInterstitial();
 					}
@@ -84,9 +84,9 @@ public class MainActivity extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					Intent Reminder = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.secondapp"));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.secondapp"));
 					try {
-						startActivity(Reminder);
+						startActivity(intent);
 					} catch (Exception e) {
 						showInterstitial();
 					}
@@ -97,9 +97,9 @@ public class MainActivity extends Activity {
 
 				@Override
 				public void onClick(View v) {
-					Intent Reminder = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.thirdapp"));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.thirdapp"));
 					try {
-						startActivity(Reminder);
+						startActivity(intent);
 					} catch (Exception e) {
 						showInterstitial();
 					}

@@ -5,8 +5,8 @@ import android.view.View;
 
 class OpenHighListener implements View.OnClickListener {
 	final MainActivity activity;
-	OpenHighListener(MainActivity mAinActivity) {
-		activity = mAinActivity;
+	OpenHighListener(MainActivity mainActivity) {
+		activity = mainActivity;
 	}
 
 	@Override

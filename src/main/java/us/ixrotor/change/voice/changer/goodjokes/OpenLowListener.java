@@ -6,8 +6,8 @@ import android.view.View;
 class OpenLowListener implements View.OnClickListener {
 	
 	final MainActivity activity;
-	OpenLowListener(MainActivity mAinActivity) {
-		activity = mAinActivity;
+	OpenLowListener(MainActivity mainActivity) {
+		activity = mainActivity;
 	}
 
 	@Override
