@@ -151,7 +151,7 @@ public class HighActivity extends Activity {
     	  
     	      dos.close();
     	    } catch (IOException e) {
-    	     Log.v("AAAA", e.getMessage().toString());
+    	     Log.v("HighActivity", e.getMessage());
     	  }
 	}
 	
@@ -205,7 +205,7 @@ public class HighActivity extends Activity {
                
         }
            catch(Exception e){
-           	Log.v("AAAA", e.getMessage().toString());
+           	Log.v("HighActivity", e.getMessage());
       	    new AlertDialog.Builder(this.context).setTitle("No records").setMessage("Please click RECORD button first and record the voice.").setPositiveButton(android.R.string.yes, new RetryDialogListener(this)).setIcon(android.R.drawable.ic_dialog_alert).show();
            }
 
@@ -240,15 +240,15 @@ public class HighActivity extends Activity {
 		    
 			// Must be set before the buttons are wired, because every play button reaches
 			// showNextPrompt, which reads prefs.
-			prefs = getSharedPreferences(getPackageName(), 0);
+			prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 			
 			 recordButton= (Button) findViewById(R.id.button1);
 				recordButton.setOnClickListener(recordClickListener);
 				
-				((Button) findViewById(R.id.button2)).setOnClickListener(new PlayIndex0Listener(this));
-				((Button) findViewById(R.id.button3)).setOnClickListener(new PlayIndex1Listener(this));
-				((Button) findViewById(R.id.button4)).setOnClickListener(new HighOptionTwoListener(this));
-				((Button) findViewById(R.id.button5)).setOnClickListener(new HighOptionThreeListener(this));
+				findViewById(R.id.button2).setOnClickListener(new PlayIndex0Listener(this));
+				findViewById(R.id.button3).setOnClickListener(new PlayIndex1Listener(this));
+				findViewById(R.id.button4).setOnClickListener(new HighOptionTwoListener(this));
+				findViewById(R.id.button5).setOnClickListener(new HighOptionThreeListener(this));
 				}
 
 	    @Override

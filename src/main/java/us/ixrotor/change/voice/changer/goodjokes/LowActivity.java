@@ -96,7 +96,7 @@ public class LowActivity extends Activity {
 			progressDialog.setTitle("Starting...");
 			progressDialog.setCancelable(false);
 			((TextView)progressDialog.findViewById(R.id.prtxt)).setText("Recording...");
-			((Button) progressDialog.findViewById(R.id.prbtn)).setOnClickListener(new View.OnClickListener(){
+			progressDialog.findViewById(R.id.prbtn).setOnClickListener(new View.OnClickListener(){
 
 				@Override
 				public void onClick(View arg0) {
@@ -325,15 +325,15 @@ public class LowActivity extends Activity {
 
 			// Must be set before the buttons are wired, because playRecording reads prefs through
 			// showNextPrompt.
-			prefs = getSharedPreferences(getPackageName(), 0);
+			prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 			
 			recordButton= (Button) findViewById(R.id.button1);
 			recordButton.setOnClickListener(recordClickListener);
 			
-			((Button) findViewById(R.id.button2)).setOnClickListener(new LowPlay44Listener(this));
-			((Button) findViewById(R.id.button3)).setOnClickListener(new LowPlay33Listener(this));
-			((Button) findViewById(R.id.button4)).setOnClickListener(new LowPlay22Listener(this));
-			((Button) findViewById(R.id.button5)).setOnClickListener(new LowPlay16Listener(this));
+			findViewById(R.id.button2).setOnClickListener(new LowPlay44Listener(this));
+			findViewById(R.id.button3).setOnClickListener(new LowPlay33Listener(this));
+			findViewById(R.id.button4).setOnClickListener(new LowPlay22Listener(this));
+			findViewById(R.id.button5).setOnClickListener(new LowPlay16Listener(this));
 				}
 
 	    @Override

@@ -9,7 +9,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -61,9 +60,9 @@ public class MainActivity extends Activity {
 		    // Begin loading your interstitial.
 		    interstitialAd.loadAd(adRequest2);
 		    
-			((Button) findViewById(R.id.button2)).setOnClickListener(new OpenHighListener(this));
+			findViewById(R.id.button2).setOnClickListener(new OpenHighListener(this));
 			
-			((Button) findViewById(R.id.button3)).setOnClickListener(new OpenLowListener(this));
+			findViewById(R.id.button3).setOnClickListener(new OpenLowListener(this));
 			// Each image opens a fixed market details page, or shows an interstitial when no
 			// activity can open it.
 			ImageView iv = (ImageView) findViewById(R.id.imageView1);

@@ -2,7 +2,6 @@ package us.ixrotor.change.voice.changer.goodjokes;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 /**
@@ -29,7 +28,7 @@ class RecordClickListener implements View.OnClickListener {
 		activity.progressDialog.setTitle("Starting...");
 		activity.progressDialog.setCancelable(false);
 		((TextView)activity.progressDialog.findViewById(R.id.prtxt)).setText("Recording...");
-		((Button) activity.progressDialog.findViewById(R.id.prbtn)).setOnClickListener(new StopRecordListener(this));
+		activity.progressDialog.findViewById(R.id.prbtn).setOnClickListener(new StopRecordListener(this));
 		activity.progressDialog.show();
 		new Thread(new TimerRunnable(this)).start();
 	}
